@@ -104,8 +104,9 @@ public class YDemoActivity extends Activity {
                 Looper.prepare();
                 showBannerAD();
                 cancel();
-                // loop() blocks this Timer thread for as long as its Looper runs, so nothing
-                // placed after it would execute.
+                // quitSafely lets loop() run what is already queued on this Timer thread and then
+                // return, so the thread is not held by its Looper.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }, 10000);

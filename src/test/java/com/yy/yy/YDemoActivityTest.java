@@ -60,6 +60,10 @@ public class YDemoActivityTest {
         idle();
         assertNotNull(find(top, "AD"));
         assertEquals(0, bottom.getChildCount());
+        // The 10 s timer's thread has left Looper.loop() and is no longer held.
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            assertFalse(Arrays.toString(stack), Arrays.toString(stack).contains("android.os.Looper.loop("));
+        }
     }
 
     @Test
