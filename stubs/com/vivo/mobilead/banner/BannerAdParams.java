@@ -6,29 +6,26 @@ package com.vivo.mobilead.banner;
 public class BannerAdParams {
 
     final String posId;
-    final int refreshIntervalSeconds;
 
-    private BannerAdParams(String posId, int refreshIntervalSeconds) {
+    private BannerAdParams(String posId) {
         this.posId = posId;
-        this.refreshIntervalSeconds = refreshIntervalSeconds;
     }
 
     public static class Builder {
 
         private final String posId;
-        private int refreshIntervalSeconds;
 
         public Builder(String posId) {
             this.posId = posId;
         }
 
+        /** The placeholder banner never refreshes, so the interval is not kept. */
         public Builder setRefreshIntervalSeconds(int refreshIntervalSeconds) {
-            this.refreshIntervalSeconds = refreshIntervalSeconds;
             return this;
         }
 
         public BannerAdParams build() {
-            return new BannerAdParams(posId, refreshIntervalSeconds);
+            return new BannerAdParams(posId);
         }
     }
 }

@@ -17,11 +17,9 @@ public class VivoBannerAd {
 
     private final IAdListener listener;
     private FrameLayout adView;
-    private int refreshSeconds;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         this.listener = listener;
-        refreshSeconds = params.refreshIntervalSeconds;
         VivoAdError error = AdPlaceholder.check(params.posId);
         if (error != null) {
             listener.onAdFailed(error);
@@ -40,8 +38,8 @@ public class VivoBannerAd {
         }
     }
 
+    /** The placeholder never changes, so there is nothing to refresh. */
     public void setRefresh(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public View getAdView() {
