@@ -76,7 +76,7 @@ public class YDemoActivity extends Activity {
 
     public static Map<Integer, String> mVideoAdPosMaps;
     private static Map<Integer, VivoVideoAd> mVivoVideoAdMaps;
-    private VivoVideoAd VivoVideoAd;
+    private VivoVideoAd mVivoVideoAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -404,16 +404,16 @@ public class YDemoActivity extends Activity {
         this.videoText = videoText;
 
         VideoAdParams.Builder builder = new VideoAdParams.Builder(mVideoAdPosMaps.get(1));
-        VivoVideoAd = new VivoVideoAd(mActivity, builder.build(), IVideoAdListener);
-        // Nothing is shown here; IVideoAdListener.onAdLoad calls playVideoAd once loading
+        mVivoVideoAd = new VivoVideoAd(mActivity, builder.build(), videoAdListener);
+        // Nothing is shown here; videoAdListener.onAdLoad calls playVideoAd once loading
         // succeeds.
-        VivoVideoAd.loadAd();
+        mVivoVideoAd.loadAd();
     }
 
     public void playVideoAd(){
-        if(VivoVideoAd != null){
+        if(mVivoVideoAd != null){
             DebugUtil.e(LOG_TAG,"播放激励视频");
-            VivoVideoAd.showAd(this);
+            mVivoVideoAd.showAd(this);
         }else{
             DebugUtil.e(LOG_TAG,"本地没有广告");
         }
@@ -489,7 +489,7 @@ public class YDemoActivity extends Activity {
     /**
      * 视频监听
      */
-    private VideoAdListener IVideoAdListener = new VideoAdListener() {
+    private VideoAdListener videoAdListener = new VideoAdListener() {
         @Override
         public void onAdLoad() {
             // Plays as soon as loading succeeds, so a load is the same as a show for the reward
