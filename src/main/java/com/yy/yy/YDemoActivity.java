@@ -231,8 +231,8 @@ public class YDemoActivity extends Activity {
                         }
 
                         @Override
-                        public void onAdFailed(VivoAdError authVivoAdError) {
-                            DebugUtil.e(LOG_TAG, "Banner AdError: " + authVivoAdError);
+                        public void onAdFailed(VivoAdError vivoAdError) {
+                            DebugUtil.e(LOG_TAG, "Banner AdError: " + vivoAdError);
 
 
                         }
@@ -452,9 +452,9 @@ public class YDemoActivity extends Activity {
         }
 
         @Override
-        public void onAdFailed(VivoAdError authVivoAdError) {
-            DebugUtil.e(LOG_TAG, "广告加载失败：" + authVivoAdError.getErrorCode() + ":" + authVivoAdError.getErrorMsg());
-            YDemoActivity.this.androidCallUnity(500, "INTERSTITIAL", String.valueOf(interstitialAdShowIndex), "failed", "广告加载失败：" + authVivoAdError.getErrorCode() + ":" + authVivoAdError.getErrorMsg());
+        public void onAdFailed(VivoAdError vivoAdError) {
+            DebugUtil.e(LOG_TAG, "广告加载失败：" + vivoAdError.getErrorCode() + ":" + vivoAdError.getErrorMsg());
+            YDemoActivity.this.androidCallUnity(500, "INTERSTITIAL", String.valueOf(interstitialAdShowIndex), "failed", "广告加载失败：" + vivoAdError.getErrorCode() + ":" + vivoAdError.getErrorMsg());
         }
 
     };
@@ -665,14 +665,12 @@ public class YDemoActivity extends Activity {
         }
     }
 
-    public static synchronized long getVersionCode(Context paramContext) {
-        int i = 0;
+    public static synchronized long getVersionCode(Context context) {
         try {
             // The int versionCode is widened to long. Any lookup failure yields 0.
-            i = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0).versionCode;
-            return i;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return 0;
     }
