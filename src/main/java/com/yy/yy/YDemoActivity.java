@@ -33,7 +33,6 @@ import com.yy.util.DebugUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -361,8 +360,6 @@ public class YDemoActivity extends Activity {
     public void showInteractionAD(int adPosId, String adPosName) {
         DebugUtil.e(LOG_TAG, "展示插屏广告位：" + adPosId);
         interstitialAdShowIndex = adPosId;
-        Random r = new Random();
-        int tempResult = r.nextInt(100);
         // An unloaded or unknown position is skipped silently, with no callback to Unity.
         if(mVivoInterstialAdMaps!=null && mVivoInterstialAdMaps.size()>0){
             if(mVivoInterstialAdMaps.containsKey(adPosId) && mVivoInterstialAdMaps.get(adPosId) != null){
