@@ -110,9 +110,9 @@ public class YDemoActivity extends Activity {
             }
         }, 10000);
 
-        Button btn_pay=findViewById(R.id.button_banner);
+        Button btn_video=findViewById(R.id.button_banner);
 
-        btn_pay.setOnClickListener(new View.OnClickListener() {
+        btn_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRewardVideo(1,"");
